@@ -5,7 +5,8 @@
 	HashMap<String, String> rights = new HashMap<String, String>();
 	rights.put("/index.jsp#save", "true");
 	rights.put("/index.jsp#A#edit", "true");
-	session.setAttribute("rights", rights);
+	//guest: 没有权限表
+	session.setAttribute("rights", request.getParameter("guest") == null ? rights : null);
 	request.setAttribute("code", request.getParameter("code") == null ? "A" : request.getParameter("code"));
 	int curpage = request.getParameter("curpage") == null ? 0 : Integer.parseInt(request.getParameter("curpage"));
 %>

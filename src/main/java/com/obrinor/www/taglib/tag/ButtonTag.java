@@ -41,16 +41,18 @@ public class ButtonTag extends TagSupport {
 			String projectName = req.getContextPath();
 			String path = req.getRequestURI().replace(projectName, "");
 			
+			String code = sourceCode;
 			if(!getSourceKey().trim().equals("")&&getSourceCode().trim().equals(""))
 				if(req.getAttribute(getSourceKey())!=null)
-					sourceCode = req.getAttribute(getSourceKey()).toString();
-			if(!sourceCode.trim().equals("")){
-				keyName = path +separator +sourceCode+ separator + operName;
+					code = req.getAttribute(getSourceKey()).toString();
+			if(!code.trim().equals("")){
+				keyName = path +separator +code+ separator + operName;
 			}else{
 				keyName = path + separator + operName;
 			}
 			
 			//获取map
+			map = null;
 			Object obj = null;
 			if(scope.equalsIgnoreCase("session") && req.getSession().getAttribute(scopeName) != null) {
 				obj = req.getSession().getAttribute(scopeName);

@@ -20,6 +20,7 @@ public class ButtonTagTest {
 		rights = new HashMap<String, String>();
 		rights.put("/list.jsp#save", "true");
 		rights.put("/list.jsp#delete", "false");
+		rights.put("/list.jsp#A#edit", "true");
 	}
 
 	private MockHttpServletRequest request() {
@@ -83,5 +84,23 @@ public class ButtonTagTest {
 		ButtonTag tag = limited("session", "delete");
 		tag.setScopeName("");
 		assertEquals("<input type=\"button\" name=\"delete\" value=\"Go\" >", render(tag, request()));
+	}
+
+	@Test
+	public void pooledHandlerDecidesFromEachRequest() throws Exception {
+		ButtonTag save = limited("session", "save");
+		MockHttpServletRequest req = request();
+		req.getSession().setAttribute("rights", rights);
+		req.setAttribute("code", "A");
+		assertEquals("<input type=\"button\" name=\"save\" value=\"Go\" >", render(save, req));
+		assertEquals("", render(save, request()));
+
+		ButtonTag edit = limited("session", "edit");
+		edit.setSourceKey("code");
+		assertEquals("<input type=\"button\" name=\"edit\" value=\"Go\" >", render(edit, req));
+		req.setAttribute("code", "B");
+		assertEquals("", render(edit, req));
+		edit.setSourceCode("A");
+		assertEquals("<input type=\"button\" name=\"edit\" value=\"Go\" >", render(edit, req));
 	}
 }
