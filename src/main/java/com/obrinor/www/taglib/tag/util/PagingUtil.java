@@ -234,7 +234,7 @@ public class PagingUtil {
 		if ("post".equalsIgnoreCase(method)) {
 			rtu += (blank + "<input type=\"hidden\" id=\"page\" name=\"curpage\">");
 		}
-		rtu += ("post".equalsIgnoreCase(method) ? getJavaScriptJump(formName) : getGetJavaScriptJump(getParam(param), url) + getJavaScript(style));
+		rtu += ("post".equalsIgnoreCase(method) ? getJavaScriptJump(formName) : getGetJavaScriptJump(getParam(param), url)) + getJavaScript(style);
 		return ("<div class=\"SplitPage\">" + rtu + "</div>");
 	}
 
@@ -686,7 +686,7 @@ public class PagingUtil {
 			href_normal = "\n<li><a href=\"javaScript:jump(";
 			href_prev = "\n<li class='prev'><a href=\"javaScript:jump(";
 			href_next = "\n<li class='next'><a href=\"javaScript:jump(";
-			href_current = "<li class='current'><a href=\"javaScript:jump(";
+			href_current = "<li class='current'>";
 			_href = ")\">";
 		}
 		if ("get".equalsIgnoreCase(method)) {
@@ -808,6 +808,7 @@ public class PagingUtil {
 		rtu += ("\n");
 		rtu += ("<input type=\"hidden\" name=\"pageCount\" id=\"pageCount\" value=\"" + pageCount + "\" >");
 		rtu += ("<input type=\"hidden\" id=\"page\" name=\"curpage\">");
+		rtu += ("post".equalsIgnoreCase(method) ? getJavaScriptJump(formName) : getGetJavaScriptJump(getParam(param), url));
 		return rtu;
 	}
 }

@@ -58,6 +58,20 @@ public class PagingUtilTest {
 	}
 
 	@Test
+	public void postOutputDefinesWhatItCalls() {
+		String[] bars = { PagingUtil.initSplit(1, 10, 35, "f", "text", "c", "post", "", ""),
+				PagingUtil.yihaodian(1, 10, 35, "f", "text", "c", "post", "", "", 5),
+				PagingUtil.baidu(1, 10, 35, "f", "text", "c", "post", "", "", 5),
+				PagingUtil.baiduSimple(0, 10, 35, "f", "text", "c", "post", "", "", 5) };
+		for (String bar : bars) {
+			assertTrue(bar.contains("javaScript:jump(") && bar.contains("function jump (val)"));
+			assertTrue(bar.contains("document.getElementById(\"f\").submit();"));
+			assertEquals(bar.contains("_jump("), bar.contains("function _jump (page,pageCount,pages,count)"));
+		}
+		assertTrue(bars[3].contains("<li class='current'>1</li>\n<li><a href=\"javaScript:jump(1)\">2</a></li>"));
+	}
+
+	@Test
 	public void addMenuIdFromUrlAppendsToTheQuery() {
 		assertEquals("list.jsp?menuId=3&topMenuId=1", PagingUtil.addMenuIdFromUrl(3, 1, "list.jsp"));
 		assertEquals("list.jsp?a=1&menuId=3&topMenuId=1", PagingUtil.addMenuIdFromUrl(3, 1, "list.jsp?a=1"));
