@@ -71,10 +71,9 @@ public class ButtonTag extends TagSupport {
 	}
 
 	public int doEndTag() throws JspTagException {
-		String button = "";
 		try {
 			JspWriter out = this.pageContext.getOut();
-			button = ButtonUtil.initButton(name, value, limit, img, onClick, cssName, keyName, map);
+			String button = ButtonUtil.initButton(name, value, limit, img, onClick, cssName, keyName, map);
 			out.print(button);
 
 		} catch (Exception e) {

@@ -2,8 +2,7 @@ package com.obrinor.www.taglib.tag.util;
 
 public class ValidationUtil {
 	public static String generateValidation(String requestUrl,String mapName,String title){
-		String validation = "";
-		validation = "<img src=\""+requestUrl+"\" id=\"yzmPic\" onclick=\"reloadCheckCode()\" style=\"cursor:pointer;\" title=\""+title+"\"/>";
+		String validation = "<img src=\""+requestUrl+"\" id=\"yzmPic\" onclick=\"reloadCheckCode()\" style=\"cursor:pointer;\" title=\""+title+"\"/>";
 		validation += getJavaScript(requestUrl);
 		return validation;
 	}
